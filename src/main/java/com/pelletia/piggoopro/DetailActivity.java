@@ -137,9 +137,9 @@ public class DetailActivity extends AppCompatActivity {
 
         String textStr = buf.toString();
 
-        ImageView iv = (ImageView) findViewById(R.id.iv);
-        TextView tv = (TextView) findViewById(R.id.tv);
-        TextView titleTv = (TextView) findViewById(R.id.title);
+        ImageView iv = findViewById(R.id.iv);
+        TextView tv = findViewById(R.id.tv);
+        TextView titleTv = findViewById(R.id.title);
 
         // Page 5 is skipped so the image view keeps whatever the layout defines.
         if (pos != 5) {
