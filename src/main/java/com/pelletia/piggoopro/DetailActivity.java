@@ -38,8 +38,7 @@ public class DetailActivity extends AppCompatActivity {
     private int getDataFromIntent(){
         // A missing extra yields 0, which matches no case in setDetails, so the views keep their
         // layout contents.
-        int page = getIntent().getIntExtra(DetailActivity.page, 0);
-        return page;
+        return getIntent().getIntExtra(DetailActivity.page, 0);
     }
 
     @Override
