@@ -100,12 +100,12 @@ public class DetailActivity extends AppCompatActivity {
 
     private void setDetail(int pos, int image){
 
-        AssetManager mAssetManager = getAssets();
+        AssetManager assetManager = getAssets();
         InputStream is = null;
         String title = "";
         try
         {
-            is = mAssetManager.open("t"+pos+".txt");
+            is = assetManager.open("t"+pos+".txt");
         }
         catch (IOException e)
         {
